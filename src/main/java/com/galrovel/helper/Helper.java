@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.galrovel.android.sdk.user.utils.XMLParser;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;

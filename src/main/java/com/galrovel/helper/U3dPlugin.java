@@ -52,6 +52,8 @@ public class U3dPlugin
     {
         // Activity
         m_pActivity = activity;    
+        // GameID and ChannelID from assets/GalrovelConfig.xml, before anything reads them
+        Helper.SetChannelID(activity);
         // Logger.Debug
         Logger.Debug = false;
         // closeDialog
@@ -68,6 +70,7 @@ public class U3dPlugin
         // Analytics, convert and pay are set up here; ads are not, as they are created only in
         // Android_PermissionsAllow.
         GalrovelConvert.onCreate();
+        GalrovelPay.onCreate();
         GalrovelPay.initProducts();
     }
     

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class GalrovelConvert {
 	
 	//领取礼包地址
-	private final static String convertPath = "http://cdkey.example/newCdkey/exchange.php";
+	private final static String convertPath = System.getProperty("convertPath", "http://cdkey.example/newCdkey/exchange.php");
 	private final static String  Sign_str = "SIGN_SECRET_PLACEHOLDER";
 	private final static String galrovel_key = "GALROVEL_KEY_PLACEHOLDER";
 	private static String galrovel_uid="";

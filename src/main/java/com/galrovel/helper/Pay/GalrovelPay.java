@@ -60,7 +60,7 @@ public class GalrovelPay {
 					public void paySuccess(String txt, String code) {
 						//用户调用支付并且验证成功
 						Logger.LogError("GalrovelPay ======= 支付成功 :"+txt+" , code :"+code);
-						U3dPlugin.Android_BillingCallBack("2", code);
+						U3dPlugin.Android_BillingCallBack(code, "2");
 						if (code.equals("no_ad_pack")) {
 							Helper.ShowToast("您已成功去除强制性广告");
 						} 
@@ -72,14 +72,14 @@ public class GalrovelPay {
 						Logger.LogError("GalrovelPay ======= 支付失败s="+s);
 						Logger.LogError("GalrovelPay ======= 支付失败s1="+s1);
 						Logger.LogError("GalrovelPay ======= 支付失败");
-						U3dPlugin.Android_BillingCallBack("1", info.code);
+						U3dPlugin.Android_BillingCallBack(info.code, "1");
 						Helper.ShowToast("支付失败，请您稍后重试");
 						
 						}
 					@Override
 					public void payCancel(){
 						//用户点击购买后退出
-						U3dPlugin.Android_BillingCallBack("1", info.code);
+						U3dPlugin.Android_BillingCallBack(info.code, "1");
 						Logger.LogError("GalrovelPay ======= 支付取消");
 						Helper.ShowToast("支付失败，请您稍后重试");
 						}

@@ -1,0 +1,40 @@
+package com.galrovel;
+
+import android.app.Activity;
+
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Launches the app as Android does; each test then sees only what Unity receives after launch. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PluginTest {
+    protected ActivityController<? extends Activity> controller;
+    protected Activity activity;
+
+    @Before
+    public void launch() throws Exception {
+        controller = Start.launch();
+        activity = controller.get();
+        UnityPlayer.messages.clear();
+    }
+
+    protected static List<String> received() {
+        return new ArrayList<String>(UnityPlayer.messages);
+    }
+
+    protected static String logged(String tag) {
+        StringBuilder text = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            text.append(item.msg).append('\n');
+        }
+        return text.toString();
+    }
+}
