@@ -1,8 +1,8 @@
-/* Stand-in for the Yumi SDK's load errors: the stand-in's loads don't fail. */
+/* Stand-in for the Yumi SDK's load errors: the stand-in's loads don't fail, so it has no values. */
 package com.yumi.android.sdk.ads.publish.enumbean;
 
 public enum LayerErrorCode {
-    ERROR_NO_FILL;
+    ;
 
     public String getMsg() {
         return name();
