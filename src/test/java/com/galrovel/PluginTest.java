@@ -1,6 +1,10 @@
 package com.galrovel;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -18,16 +22,24 @@ import java.util.List;
 public abstract class PluginTest {
     protected ActivityController<? extends Activity> controller;
     protected Activity activity;
+    /** What Unity received as the app launched. */
+    protected List<String> launched;
 
     @Before
     public void launch() throws Exception {
+        UnityPlayer.messages.clear();
         controller = Start.launch();
         activity = controller.get();
+        launched = received();
         UnityPlayer.messages.clear();
     }
 
     protected static List<String> received() {
         return new ArrayList<String>(UnityPlayer.messages);
+    }
+
+    protected void goOffline() {
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     protected static String logged(String tag) {

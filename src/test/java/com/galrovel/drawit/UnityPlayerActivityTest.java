@@ -26,10 +26,8 @@ public class UnityPlayerActivityTest extends PluginTest {
 
     @Test
     public void launchShowsThePlayerAndStartsThePlugin() throws Exception {
-        UnityPlayer.messages.clear();
-        Start.launch();
         assertEquals(Arrays.asList("UnityHelper Unity_SetDebugCallBack false",
-                "UnityHelper Unity_CheckBillingPriceCallBack 2"), received());
+                "UnityHelper Unity_CheckBillingPriceCallBack 2"), launched);
         assertTrue(player().hasFocus());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player().getLayoutParams().height);
         assertEquals(Arrays.asList("galrovel196101", "gv001"), Arrays.asList(Helper.gameID, Helper.channelID));

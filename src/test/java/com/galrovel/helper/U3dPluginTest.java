@@ -2,10 +2,6 @@ package com.galrovel.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
 
 import com.galrovel.PluginTest;
 import com.galrovel.Start;
@@ -19,8 +15,7 @@ public class U3dPluginTest extends PluginTest {
     public void eventsGoToAnalyticsOnlyOnline() throws Exception {
         Start.call("U3dPlugin.Android_EventStatistics level|3");
         Start.call("U3dPlugin.Android_EventStatistics malformed");
-        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        goOffline();
         Start.call("U3dPlugin.Android_EventStatistics level|4");
         assertEquals("onEvent level|3 {level=3}\n", logged("TCAgent").replaceAll("init.*\n", ""));
     }

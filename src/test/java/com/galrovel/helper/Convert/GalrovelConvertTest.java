@@ -1,10 +1,6 @@
 package com.galrovel.helper.Convert;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
 
 import com.galrovel.PluginTest;
 import com.galrovel.Start;
@@ -67,8 +63,7 @@ public class GalrovelConvertTest extends PluginTest {
 
     @Test
     public void offlineFailsWithAToast() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        goOffline();
         Start.call("U3dPlugin.Android_ConvertCode GIFT2026");
         assertEquals(Arrays.asList(FAILED), received());
         assertEquals("请您链接网络后重试", ShadowToast.getTextOfLatestToast());

@@ -53,8 +53,8 @@ public class DBHelperTest {
         DBHelper.insertItemIntoSessionEndTimeTable(context, "t0", "t1", "7");
         DBHelper.insertItemIntoSessionEndTimeTable(context, "t2", "t3", "7");
         DBHelper.removeItemFromEndSessionTimeTable(context, "1");
-        assertEquals("2 t2", column(DBHelper.queryEndSessionTimeTable(context), "id") + " "
-                + column(DBHelper.queryEndSessionTimeTable(context), "startTime"));
+        List<Map<String, String>> sessions = DBHelper.queryEndSessionTimeTable(context);
+        assertEquals("2 t2", column(sessions, "id") + " " + column(sessions, "startTime"));
 
         DBHelper.insertItemIntoVerifyCodeTable(context, "7", 1, 1000L, "1111", "139");
         DBHelper.insertItemIntoVerifyCodeTable(context, "7", 2, 1000L, "2222", "139");
