@@ -5,6 +5,7 @@ import android.util.Log;
 import com.galrovel.helper.Logger;
 import com.galrovel.helper.U3dPlugin;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -49,10 +50,11 @@ public class GalrovelConvert {
 
 			@Override
 			public void run() {
+				HttpURLConnection connection=null;
 				try{
 					Log.e(Tag, "开始请求了 :"+cdKey);
 					URL url=new URL(convertPath);
-					HttpURLConnection connection=(HttpURLConnection) url.openConnection();
+					connection=(HttpURLConnection) url.openConnection();
 					connection.setReadTimeout(5000);
 					connection.setRequestMethod("POST");
 					connection.setDoOutput(true);
@@ -67,12 +69,13 @@ public class GalrovelConvert {
 						InputStream inputStream=connection.getInputStream();
 						byte[] buffer=new byte[2048];
 						int len=0;
-						StringBuilder builder=new StringBuilder();
+						ByteArrayOutputStream builder=new ByteArrayOutputStream();
 						while((len=inputStream.read(buffer))>0){
 
-							builder.append(new String(buffer,0,len));
+							builder.write(buffer,0,len);
 						}
-						JSONObject jsonObject = new JSONObject(builder.toString());
+						inputStream.close();
+						JSONObject jsonObject = new JSONObject(builder.toString("utf-8"));
 						int errno = jsonObject.getInt("errno");
 						Log.e(Tag, "错误码 :"+errno);
 						if (errno == 0) {
@@ -97,7 +100,7 @@ public class GalrovelConvert {
 							U3dPlugin.Android_ConvertCodeCallBack("1", "1","1");
 						}
 						StopThread();
-						Log.e(Tag, builder.toString());
+						Log.e(Tag, builder.toString("utf-8"));
 					}else{
 						Log.e(Tag, "失败");
 						U3dPlugin.Android_ConvertCodeCallBack("1", "1","1");
@@ -108,6 +111,8 @@ public class GalrovelConvert {
 				} catch (JSONException e) {
 					e.printStackTrace();
 					U3dPlugin.Android_ConvertCodeCallBack("1", "1","1");
+				}finally{
+					if(connection!=null)connection.disconnect();
 				}
 			}
 		});

@@ -1,8 +1,8 @@
 package com.galrovel.android.sdk.user.constants;
 
 public class APIList {
-	public static final String HOSTS = "http://passport.sdk.example/";
-	public static final String PAYHOSTS = "http://account.sdk.example/";
+	public static final String HOSTS = "https://passport.sdk.example/";
+	public static final String PAYHOSTS = "https://account.sdk.example/";
 
 	/** 游客创建接口地址（注册、登录） */
 	public static final String VISITOR_LOGIN = HOSTS + "visitor/login";
@@ -51,20 +51,20 @@ public class APIList {
 
 
 	/** 上报充值情况 */
-	public static final String PAY_RESULT_REPORT_UNION = "http://op.sdk.example/onlinepay/unionpay/QueryService.php";
+	public static final String PAY_RESULT_REPORT_UNION = "https://op.sdk.example/onlinepay/unionpay/QueryService.php";
 	/** 银联支付 */
-	public static final String UNION_PAY_PAYMSG_REQUEST = "http://op.sdk.example/onlinepay/unionpay/SubmitService.php";
+	public static final String UNION_PAY_PAYMSG_REQUEST = "https://op.sdk.example/onlinepay/unionpay/SubmitService.php";
 
 	/** 充值相关地址 */
 	public static final String PAY_RELATED = PAYHOSTS + "alipay/report/beatracer";
 
 	/** 微信服务器地址 */
-    public static final String URL = "http://wx.sdk.example/anorder.php";
+    public static final String URL = "https://wx.sdk.example/anorder.php";
 	/** 回调地址 */
-    public static final String NOTIFY_URL = "http://wx.sdk.example/notify_url.php";
+    public static final String NOTIFY_URL = "https://wx.sdk.example/notify_url.php";
 
 	/** 结果查询地址 */
-    public static final String RESULT_URL = "http://wx.sdk.example/search.php";
+    public static final String RESULT_URL = "https://wx.sdk.example/search.php";
 
 	/**微信登录获得accessToken*/
 	public static final String WECHAT_TOKEN_URL = "https://api.weixin.qq.com/sns/oauth2/access_token";

@@ -26,7 +26,7 @@ public class ConfigValueHandler {
 				// 只记录配置项名称，不记录配置值
 				LogUtils.v(TAG, contents.keySet().toString());
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new IllegalStateException("GalrovelConfig.xml cannot be read", e);
 			}
 			Map<String, String> config = (Map<String, String>) contents.get("infos");
 			XMLCache = new SoftReference<Map<String,String>>(config);
