@@ -90,10 +90,6 @@ public class Helper
         {
             
         }
-        finally
-        {
-            try { is.close(); } catch (IOException e) { e.printStackTrace(); }
-        }
     }
     /**
      * Maps the SIM operator code to a short tag, for example "46002" gives "CM" and "46001" gives
