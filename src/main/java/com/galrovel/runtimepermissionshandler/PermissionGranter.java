@@ -73,7 +73,7 @@ public class PermissionGranter {
 	 */
 	public static boolean isPermissionGranted(int permissionId) {
 		// Android doesn't have runtime permissions before 6
-		if (Build.VERSION.SDK_INT < 23)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 			return true;
 		
 		try {
@@ -96,7 +96,7 @@ public class PermissionGranter {
 	 * @return true if the rationale should be shown
 	 */
 	public static boolean showPermissionExplanation(int permissionId) {
-		if (!isPermissionGranted(permissionId) && Build.VERSION.SDK_INT >= 23) {
+		if (!isPermissionGranted(permissionId) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			try {
 				Activity activity = UnityPlayer.currentActivity;
 				String permissionString = getPermissionStringFromEnumInt(permissionId);
@@ -117,7 +117,7 @@ public class PermissionGranter {
 
 		Log.i("PermissionGranter", "grantPermission " + permissionId);
 		// Android doesn't have runtime permissions before 6
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			Log.i("PermissionGranter", "Build.VERSION.SDK_INT < 23 (" + Build.VERSION.SDK_INT + ")");
 			SendUnityResult(new int[]{permissionId}, true);
 			return;
@@ -155,7 +155,7 @@ public class PermissionGranter {
 	public static void grantPermissions(int[] permissionIds) {
 
 		// Android doesn't have runtime permissions before 6
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			Log.i("PermissionGranter", "Build.VERSION.SDK_INT < 23 (" + Build.VERSION.SDK_INT + ")");
 			SendUnityResult(permissionIds, true);
 			return;

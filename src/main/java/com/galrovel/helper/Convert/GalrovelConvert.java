@@ -64,7 +64,7 @@ public class GalrovelConvert {
 					String body="galrovel_key="+GalrovelConvert.galrovel_key+"&cdkey="+cdKey+"&galrovel_uid="+galrovel_uid+"&sign="+sign;
 					connection.setRequestProperty("Content-Length", String.valueOf(body.length()));
 					connection.getOutputStream().write(body.getBytes());
-					if(connection.getResponseCode()==200){
+					if(connection.getResponseCode()==HttpURLConnection.HTTP_OK){
 						Log.e(Tag, "读取数据了" );
 						InputStream inputStream=connection.getInputStream();
 						byte[] buffer=new byte[2048];
