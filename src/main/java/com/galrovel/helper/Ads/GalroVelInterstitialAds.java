@@ -16,7 +16,7 @@ public class GalroVelInterstitialAds {
 	private static YumiInterstitial interstitial;
 	private static String TAG;
 	
-	private static IYumiInterstititalListener interstititalListener;
+	private static IYumiInterstititalListener interstitialListener;
 	
 	/**
 	 * 在 Oncreate() 中调用 初始化插屏
@@ -33,14 +33,14 @@ public class GalroVelInterstitialAds {
 				
 				// The listener must exist before setInterstitialEventListener below, or that call
 				// would pass null.
-				SetInterstititalListener();
+				SetInterstitialListener();
 				interstitial = new YumiInterstitial(U3dPlugin.getActivity(),GalrovelIEvnValues.interstitialAdsKey, true);
 				// Loading starts right after construction, so an ad can be ready by the time
 				// ShowPopAD is called.
 				interstitial.requestYumiInterstitial();
 				interstitial.setChannelID(Helper.channelID);
 				interstitial.setVersionName(Helper.GetVersion());
-				interstitial.setInterstitialEventListener(interstititalListener);
+				interstitial.setInterstitialEventListener(interstitialListener);
 			}
 		});
 		
@@ -49,8 +49,8 @@ public class GalroVelInterstitialAds {
 	/**
 	 * 设置插屏回调的监听
 	 * */
-	private static void SetInterstititalListener(){
-		interstititalListener = new IYumiInterstititalListener() {
+	private static void SetInterstitialListener(){
+		interstitialListener = new IYumiInterstititalListener() {
 			
 			@Override
 			public void onInterstitialPrepared() {

@@ -19,7 +19,7 @@ public class GalrovelMediationAds {
 	 * Records whether the reward fired for the current showing, so onMediaClosed does not send a
 	 * second result.
 	 */
-	private static boolean IsMeudaReward=false;
+	private static boolean IsMediaRewarded=false;
 	/**
 	 * The tag from the last ShowMedia call, echoed back in every end callback.
 	 */
@@ -57,7 +57,7 @@ public class GalrovelMediationAds {
 			@Override
 			public void onMediaIncentived() {
 		        Log.e(TAG, "视屏奖励回调:");
-		        IsMeudaReward = true;
+		        IsMediaRewarded = true;
 				// 广告播放完成
 				U3dPlugin.Android_PlayVideoADEndCallBack("2", m_strParam);
 			}
@@ -72,12 +72,12 @@ public class GalrovelMediationAds {
 		        Log.e(TAG, "视屏关闭:");
 		        // A close without a reward reports "1". The flag is then cleared so the next
 		        // showing starts unrewarded.
-		        if(IsMeudaReward == false )
+		        if(IsMediaRewarded == false )
 	    		{
 		        	// 未获得奖励
 		        	U3dPlugin.Android_PlayVideoADEndCallBack("1", m_strParam);
 	    		}
-				IsMeudaReward = false;
+				IsMediaRewarded = false;
 		        
 			}
 			

@@ -18,7 +18,7 @@ public class AnalyticsManager {
 	/**初始化 统计广告*/
 	public static void onCreate(){
 		InitializeFlurry();
-		InitalizeAppsFlyer();
+		InitializeAppsFlyer();
 		InitFaceBook();
 		InitializeTD();
 	}
@@ -31,7 +31,7 @@ public class AnalyticsManager {
 	}
 	
 	
-	private static void InitalizeAppsFlyer(){
+	private static void InitializeAppsFlyer(){
 		SetConversionListener();
 	}
 	
