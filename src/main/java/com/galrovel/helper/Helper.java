@@ -67,7 +67,7 @@ public class Helper
 		try 
     	{ 
     		
-    		Map<String,Object> paraMap = XMLParser.paraserXML(is);
+    		Map<String,Object> paraMap = XMLParser.parseXML(is);
     		// USE_MM_CHANNEL of "0" takes both IDs from the infos section; any other value keeps
     		// gameID and gets only the channel from XMLParser.getMMChannel.
     		if(((Map<String, String>)paraMap.get("infos")).get("USE_MM_CHANNEL").equals("0"))

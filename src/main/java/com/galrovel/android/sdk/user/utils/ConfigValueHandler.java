@@ -22,7 +22,7 @@ public class ConfigValueHandler {
 			AssetManager am = ctx.getAssets();
 			Map<String, Object> contents = null;
 			try {
-                contents = XMLParser.paraserXML(am.open("GalrovelConfig.xml"));
+                contents = XMLParser.parseXML(am.open("GalrovelConfig.xml"));
 				// 只记录配置项名称，不记录配置值
 				LogUtils.v(TAG, contents.keySet().toString());
 			} catch (IOException e) {

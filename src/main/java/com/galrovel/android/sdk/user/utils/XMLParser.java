@@ -19,7 +19,7 @@ public class XMLParser {
 	 * 解析配置 XML：根节点下每个带子节点的节点（如 infos）成为一个 Map<String,String>，
 	 * 只有文本的节点成为其文本
 	 */
-	public static Map<String, Object> paraserXML(InputStream is) throws IOException {
+	public static Map<String, Object> parseXML(InputStream is) throws IOException {
 		Map<String, Object> result = new HashMap<String, Object>();
 		Map<String, String> section = null;
 		String name = null;
@@ -49,6 +49,6 @@ public class XMLParser {
 	 * 获取 MM 商城写入的渠道号（assets/mmiap.xml 中的 channel）
 	 */
 	public static String getMMChannel(Context context) throws IOException {
-		return ((String) paraserXML(context.getAssets().open(MM_CHANNEL_FILE)).get("channel")).trim();
+		return ((String) parseXML(context.getAssets().open(MM_CHANNEL_FILE)).get("channel")).trim();
 	}
 }
