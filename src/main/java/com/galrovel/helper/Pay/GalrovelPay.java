@@ -26,19 +26,19 @@ public class GalrovelPay {
     	vipWeek.priceStr = "40";
     	billingcode.put(vipWeek.code, vipWeek);
     	
-    	ProductInfo privilegeWeek =  new ProductInfo();
-    	privilegeWeek.code = "drawit_monthly";
-    	privilegeWeek.title = "按月订阅";
-    	privilegeWeek.dec = "按月订阅";
-    	privilegeWeek.priceStr = "98";
-    	billingcode.put(privilegeWeek.code,privilegeWeek);
+    	ProductInfo monthly =  new ProductInfo();
+    	monthly.code = "drawit_monthly";
+    	monthly.title = "按月订阅";
+    	monthly.dec = "按月订阅";
+    	monthly.priceStr = "98";
+    	billingcode.put(monthly.code,monthly);
     	
-    	ProductInfo nomalWeek =  new ProductInfo();
-    	nomalWeek.code = "drawit_remove_ads";
-    	nomalWeek.title = "去除广告";
-    	nomalWeek.dec = "去除广告";
-    	nomalWeek.priceStr = "18";
-    	billingcode.put(nomalWeek.code,nomalWeek);
+    	ProductInfo removeAds =  new ProductInfo();
+    	removeAds.code = "drawit_remove_ads";
+    	removeAds.title = "去除广告";
+    	removeAds.dec = "去除广告";
+    	removeAds.priceStr = "18";
+    	billingcode.put(removeAds.code,removeAds);
 		
 	}
     public static void onCreate()
@@ -50,16 +50,16 @@ public class GalrovelPay {
 	/**
 	 * zplay支付
 	 */
-	public static void GalrovelPayBilling(String i) {
-		final ProductInfo info = billingcode.get(i);
-		Logger.LogError("galrovelPay ======= "+info.title+"===="+info.priceStr+"======"+info.code+"==="+i);
+	public static void GalrovelPayBilling(String productId) {
+		final ProductInfo info = billingcode.get(productId);
+		Logger.LogError("galrovelPay ======= "+info.title+"===="+info.priceStr+"======"+info.code+"==="+productId);
 		Galrovel.pay(U3dPlugin.getActivity(), "alipay", "王牌大作战", "willhero", info.title,
 				info.priceStr, info.code,
 				new GalrovelPayCallback() {
 					@Override
-					public void paySuccess(String txt, String code) {
+					public void paySuccess(String orderId, String code) {
 						//用户调用支付并且验证成功
-						Logger.LogError("GalrovelPay ======= 支付成功 :"+txt+" , code :"+code);
+						Logger.LogError("GalrovelPay ======= 支付成功 :"+orderId+" , code :"+code);
 						U3dPlugin.Android_BillingCallBack(code, "2");
 						if (code.equals("no_ad_pack")) {
 							Helper.ShowToast("您已成功去除强制性广告");
@@ -67,10 +67,10 @@ public class GalrovelPay {
 					}
 
 					@Override
-					public void payFail(String s,String s1){
+					public void payFail(String orderId,String msg){
 						//用户调用支付，但是失败
-						Logger.LogError("GalrovelPay ======= 支付失败s="+s);
-						Logger.LogError("GalrovelPay ======= 支付失败s1="+s1);
+						Logger.LogError("GalrovelPay ======= 支付失败s="+orderId);
+						Logger.LogError("GalrovelPay ======= 支付失败s1="+msg);
 						Logger.LogError("GalrovelPay ======= 支付失败");
 						U3dPlugin.Android_BillingCallBack(info.code, "1");
 						Helper.ShowToast("支付失败，请您稍后重试");
