@@ -36,11 +36,11 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int sourceId, int abatedId) {
-		if (sourceId == 1) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		if (oldVersion == 1) {
 			LogUtils.v(TAG, "数据库需要做升级，从版本1升级到版本2...库中增加一个验证码表，以及安全设置情况表");
 		}
-		if (sourceId == 2) {
+		if (oldVersion == 2) {
 			LogUtils.v(TAG, "数据库需要做升级，从版本2升级到版本3...库中增加一个验证码表以及安全设置情况表");
 		}
 		String vCodeT = "CREATE TABLE " + TB_VERIFY_CODE + " (uid TEXT(50),type TEXT(50),generateTime TEXT(50),verifyCode TEXT(50),phone TEXT(50))";
