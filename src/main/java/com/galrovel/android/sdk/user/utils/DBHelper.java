@@ -165,9 +165,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * @return 返回支付表查询数据
 	 */
 	public static List<Map<String, String>> queryOrderTable(Context context) {
-		List<Map<String, String>> listMap;
-		listMap = queryTable(context, TB_ORDERS);
-		return listMap;
+		return queryTable(context, TB_ORDERS);
 	}
 
 	/**
@@ -177,9 +175,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * @return 返回查询数据结果
 	 */
 	public static List<Map<String, String>> queryUserTable(Context context) {
-		List<Map<String, String>> listMap;
-		listMap = queryTable(context, TB_USERS);
-		return listMap;
+		return queryTable(context, TB_USERS);
 	}
 
 	/**
@@ -189,9 +185,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * @return 返回查询数据结果
 	 */
 	public static List<Map<String, String>> queryUserTable(Context context, String key) {
-		List<Map<String, String>> listMap;
-		listMap = queryTable(context, TB_USERS, new String[]{"uname"}, new String[]{key});
-		return listMap;
+		return queryTable(context, TB_USERS, new String[]{"uname"}, new String[]{key});
 	}
 
 	/**
@@ -201,9 +195,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * @return 返回查询数据结果
 	 */
 	public static List<Map<String, String>> queryHistoryUserTable(Context context) {
-		List<Map<String, String>> listMap;
-		listMap = queryTable(context, TB_HISTORY_USERS);
-		return listMap;
+		return queryTable(context, TB_HISTORY_USERS);
 	}
 
 	/**
@@ -213,9 +205,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * @return 返回查询数据结果
 	 */
 	public static List<Map<String, String>> queryHistoryUserTable(Context context, String uname) {
-		List<Map<String, String>> listMap;
-		listMap = queryTable(context, TB_HISTORY_USERS, new String[]{"uname"}, new String[]{uname});
-		return listMap;
+		return queryTable(context, TB_HISTORY_USERS, new String[]{"uname"}, new String[]{uname});
 	}
 
 	/**
@@ -225,9 +215,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * @return 返回查询数据结果
 	 */
 	public static List<Map<String, String>> queryEndSessionTimeTable(Context context) {
-		List<Map<String, String>> listMap;
-		listMap = queryTable(context, TB_END_SESSION_TIME);
-		return listMap;
+		return queryTable(context, TB_END_SESSION_TIME);
 	}
 	/**
 	 * 执行向特定表插入数据操作
@@ -380,9 +368,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * @return
 	 */
 	public static List<Map<String, String>> queryVerifyCodeTable(Context context, String uid, int type, String phone) {
-		List<Map<String, String>> listMap;
-		listMap = queryTable(context, TB_VERIFY_CODE, new String[]{"uid", "type", "phone"}, new String[]{uid, String.valueOf(type), phone});
-		return listMap;
+		return queryTable(context, TB_VERIFY_CODE, new String[]{"uid", "type", "phone"}, new String[]{uid, String.valueOf(type), phone});
 	}
 
 	/**
@@ -393,9 +379,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * @return
 	 */
 	public static List<Map<String, String>> queryVerifyCodeTable(Context context, int type) {
-		List<Map<String, String>> listMap;
-		listMap = queryTable(context, TB_VERIFY_CODE, new String[]{"type"}, new String[]{String.valueOf(type)});
-		return listMap;
+		return queryTable(context, TB_VERIFY_CODE, new String[]{"type"}, new String[]{String.valueOf(type)});
 	}
 
 	/**
