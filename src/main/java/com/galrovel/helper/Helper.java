@@ -169,7 +169,7 @@ public class Helper
         {
             for (int i = 0; i < info.length; i++) 
             {   
-                System.out.println(i + "===\u72b6\ufffd?===" + info[i].getState());
+                System.out.println(i + "===状态===" + info[i].getState());
                 System.out.println(i + "===类型===" + info[i].getTypeName());   
                 if (info[i].getState() == NetworkInfo.State.CONNECTED) 
                 {
