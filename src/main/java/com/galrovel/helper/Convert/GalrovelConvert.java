@@ -75,7 +75,8 @@ public class GalrovelConvert {
 							builder.write(buffer,0,len);
 						}
 						inputStream.close();
-						JSONObject jsonObject = new JSONObject(builder.toString("utf-8"));
+						String response = builder.toString("utf-8");
+						JSONObject jsonObject = new JSONObject(response);
 						int errno = jsonObject.getInt("errno");
 						Log.e(Tag, "错误码 :"+errno);
 						if (errno == 0) {
@@ -100,7 +101,7 @@ public class GalrovelConvert {
 							U3dPlugin.Android_ConvertCodeCallBack("1", "1","1");
 						}
 						StopThread();
-						Log.e(Tag, builder.toString("utf-8"));
+						Log.e(Tag, response);
 					}else{
 						Log.e(Tag, "失败");
 						U3dPlugin.Android_ConvertCodeCallBack("1", "1","1");
